@@ -99,8 +99,8 @@ public class HeaderListAdapter extends ListAdapter {
 			comptine = this.getItem(position - 1);
 		if(comptine != null && isHeaderView == false){
 	
-			ImageView thumbnail = (ImageView)convertView.findViewById(R.id.comptine_thumbnail);
-			TextView description = (TextView)convertView.findViewById(R.id.comptine_description);
+			ImageView thumbnail = convertView.findViewById(R.id.comptine_thumbnail);
+			TextView description = convertView.findViewById(R.id.comptine_description);
 		
 			if(thumbnail != null)
 				Picasso.with(this.getContext()).load(comptine.getDefaultThumbnailUrl()).into(thumbnail);

@@ -55,8 +55,8 @@ public class ListAdapter extends ArrayAdapter<Comptine> {
 
 			if(comptine != null){
 
-				ImageView thumbnail = (ImageView)convertView.findViewById(R.id.comptine_thumbnail);
-				TextView description = (TextView)convertView.findViewById(R.id.comptine_description);
+				ImageView thumbnail = convertView.findViewById(R.id.comptine_thumbnail);
+				TextView description = convertView.findViewById(R.id.comptine_description);
 
 				// Views missing from the layout are skipped rather than bound.
 				if(thumbnail != null)

@@ -33,10 +33,10 @@ public class AdaptersTest {
 
 	/** Picasso decodes on its own thread and hands the thumbnail back on the looper clock. */
 	public static void assertComptineShown(View row, String title) throws InterruptedException {
-		TextView description = (TextView)row.findViewById(R.id.comptine_description);
+		TextView description = row.findViewById(R.id.comptine_description);
 		assertEquals(title, description.getText().toString());
 		assertEquals("fonts/KRONIKA_.ttf", shadowOf(description.getTypeface()).getFontDescription().getFamilyName());
-		ImageView thumbnail = (ImageView)row.findViewById(R.id.comptine_thumbnail);
+		ImageView thumbnail = row.findViewById(R.id.comptine_thumbnail);
 		for(int i = 0; i < 50 && thumbnail.getDrawable() == null; i++){
 			Thread.sleep(100);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -80,7 +80,7 @@ public class AdaptersTest {
 	@Test
 	public void listAdapterLeavesNullItemUnboundAndHasNoRowsWithoutList() {
 		ListAdapter adapter = new ListAdapter(context, R.layout.comptine_item, Arrays.asList((Comptine)null));
-		TextView description = (TextView)adapter.getView(0, null, null).findViewById(R.id.comptine_description);
+		TextView description = adapter.getView(0, null, null).findViewById(R.id.comptine_description);
 		assertEquals("", description.getText().toString());
 		assertEquals(0, new ListAdapter(context, R.layout.comptine_item, R.id.comptine_description).getCount());
 	}
